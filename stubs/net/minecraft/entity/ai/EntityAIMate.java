@@ -1,0 +1,10 @@
+// Stand-in of the host (Minecraft 1.12.2 and Forge): plain state, not the game.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.passive.EntityAnimal;
+
+/** Never starts: the stand-in has no pathfinding or targeting. */
+public class EntityAIMate extends EntityAIBase {
+	public EntityAIMate(EntityAnimal animal, double speed) {
+	}
+}

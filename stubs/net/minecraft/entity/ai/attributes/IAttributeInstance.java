@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft 1.12.2 and Forge): plain state, not the game.
+package net.minecraft.entity.ai.attributes;
+
+public interface IAttributeInstance {
+	void func_111128_a(double baseValue);
+
+	double func_111126_e();
+}

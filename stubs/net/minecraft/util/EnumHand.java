@@ -1,0 +1,6 @@
+// Stand-in of the host (Minecraft 1.12.2 and Forge): plain state, not the game.
+package net.minecraft.util;
+
+public enum EnumHand {
+	MAIN_HAND, OFF_HAND
+}

@@ -1,0 +1,20 @@
+// Stand-in of the host (Minecraft 1.12.2 and Forge): plain state, not the game.
+package net.minecraftforge.fml.common.eventhandler;
+
+public class Event {
+	private boolean canceled;
+
+	public boolean isCancelable() {
+		return false;
+	}
+
+	public boolean isCanceled() {
+		return canceled;
+	}
+
+	public void setCanceled(boolean cancel) {
+		if (!isCancelable())
+			throw new UnsupportedOperationException("Event is not cancelable: " + getClass().getName());
+		canceled = cancel;
+	}
+}
