@@ -16,8 +16,10 @@ public class EventBus {
 		boolean isClass = target instanceof Class;
 		Class<?> cls = isClass ? (Class<?>) target : target.getClass();
 		for (Method m : cls.getMethods()) {
-			if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == isClass && m.getParameterCount() == 1)
+			if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == isClass && m.getParameterCount() == 1) {
+				m.setAccessible(true);
 				handlers.add(new Object[] { isClass ? null : target, m });
+			}
 		}
 	}
 
