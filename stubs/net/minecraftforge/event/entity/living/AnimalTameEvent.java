@@ -5,15 +5,8 @@ import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.entity.player.EntityPlayer;
 
 public class AnimalTameEvent extends LivingEvent {
-	private final EntityPlayer tamer;
-
 	public AnimalTameEvent(EntityAnimal animal, EntityPlayer tamer) {
 		super(animal);
-		this.tamer = tamer;
-	}
-
-	public EntityPlayer getTamer() {
-		return tamer;
 	}
 
 	@Override
