@@ -21,7 +21,7 @@ public class Main {
 	public static CommonProxy proxy;
 	
 	@Mod.EventHandler
-	public static void preInit(FMLPreInitializationEvent event) {
+	public void preInit(FMLPreInitializationEvent event) {
 		proxy.preInit(event);
 		RegistryHandler.preInitRegistries();
 		// The players' shoulders must exist before any player is created.
@@ -29,12 +29,12 @@ public class Main {
 	}
 	
 	@Mod.EventHandler
-	public static void init(FMLInitializationEvent event) {
+	public void init(FMLInitializationEvent event) {
 		proxy.init(event);
 	}
 	
 	@Mod.EventHandler
-	public static void postInit(FMLPostInitializationEvent event) {
+	public void postInit(FMLPostInitializationEvent event) {
 		proxy.postInit(event);
 	}
 	
