@@ -5,6 +5,7 @@ import com.quaroren.avatarlemurmod.entity.lemur.EntityFlyingLemur;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -49,7 +50,7 @@ public class LemurExample {
 	}
 
 	private static void rightClick(EntityPlayer player, EntityFlyingLemur lemur) {
-		lemur.func_184199_a(player, null, EnumHand.MAIN_HAND);
-		lemur.func_184645_a(player, EnumHand.MAIN_HAND);
+		if (lemur.func_184199_a(player, null, EnumHand.MAIN_HAND) != EnumActionResult.SUCCESS)
+			lemur.func_184645_a(player, EnumHand.MAIN_HAND);
 	}
 }

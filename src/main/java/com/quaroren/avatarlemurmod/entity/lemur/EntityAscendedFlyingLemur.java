@@ -197,6 +197,8 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
     				}
     			}
     		}
+    		if (this.isLemurRiding())
+    			return EnumActionResult.SUCCESS;//Consumes the click, so it does not also toggle sitting
         }
     	return super.func_184199_a(player, vec, hand);
     }

@@ -218,8 +218,9 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
 	 			}
 				   
 			}
+	 		if(this.isLemurRiding())
+	 			return EnumActionResult.SUCCESS;//Consumes the click, so it does not also toggle sitting
         }
-    	// The base interaction still runs after a placement.
     	return super.func_184199_a(player, vec, hand);
 	}
     /**

@@ -5,6 +5,7 @@ import com.quaroren.avatarlemurmod.Main;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -36,9 +37,10 @@ public class Host {
 		return lemur;
 	}
 
-	/** A right-click as the host does it: the interaction, then processInteract. */
+	/** A right-click as the host does it: the interaction, then processInteract unless it was consumed. */
 	public static boolean click(EntityPlayer player, EntityLiving lemur) {
-		lemur.func_184199_a(player, null, EnumHand.MAIN_HAND);
+		if (lemur.func_184199_a(player, null, EnumHand.MAIN_HAND) == EnumActionResult.SUCCESS)
+			return true;
 		if (lemur instanceof EntityFlyingLemur)
 			return ((EntityFlyingLemur) lemur).func_184645_a(player, EnumHand.MAIN_HAND);
 		return ((EntityAscendedFlyingLemur) lemur).func_184645_a(player, EnumHand.MAIN_HAND);

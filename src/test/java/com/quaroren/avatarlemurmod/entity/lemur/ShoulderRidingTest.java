@@ -106,6 +106,9 @@ class ShoulderRidingTest {
 			assertFalse(l.func_175446_cd());
 			assertTrue(l.func_70067_L());
 		}
+		Host.tick(lemur, 1);
+		Host.tick(ascended, 1);
+		assertFalse(lemur.func_70906_o() || ascended.func_70906_o(), "the placing click does not also make it sit");
 		Host.click(owner, lemur);
 		assertTrue(lemur.getLeftShoulder(), "the next ride alternates side");
 	}
