@@ -266,12 +266,12 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
         if(this.field_70173_aa % 15 == 0  && !this.isActualyFlying && !this.isLemurRiding())
         	this.isActualyFlying = true;//Marks the Lemur as flying every 15 ticks while it is not on a shoulder
 
-	                                                                                                                                                                                                                                                                                                                                                                                                     // Riding follows the owner only while both share the
-	                                                                                                                                                                                                                                                                                                                                                                                                     // same field_71093_bK. Position is owner y +
-	                                                                                                                                                                                                                                                                                                                                                                                                     // func_70042_X + func_70033_W + 0.3; for an adult
-	                                                                                                                                                                                                                                                                                                                                                                                                     // with a standing owner that is owner y +
-	                                                                                                                                                                                                                                                                                                                                                                                                     // func_70042_X + 0.75.
-	                                                                                                                                                                                                                                                                                                                                                                                                     if(this.isLemurRiding() && this.func_70902_q() != null && this.func_70902_q().field_71093_bK == this.field_71093_bK)//Makes the lemur rotate to the same most of the players rotation.
+        // Riding follows the owner only while both share the
+        // same field_71093_bK. Position is owner y +
+        // func_70042_X + func_70033_W + 0.3; for an adult
+        // with a standing owner that is owner y +
+        // func_70042_X + 0.75.
+        if(this.isLemurRiding() && this.func_70902_q() != null && this.func_70902_q().field_71093_bK == this.field_71093_bK)//Makes the lemur rotate to the same most of the players rotation.
 	        	{
 	        
 	        		this.func_70101_b(this.func_70902_q().field_70761_aq, 0);
