@@ -306,7 +306,7 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
 
     public void setLeftShoulder(boolean ride)
     {
-        byte b0 = ((Byte)this.field_70180_af.<Byte>func_187225_a(LEFTSHOULDER)).byteValue();
+        byte b0 = this.field_70180_af.<Byte>func_187225_a(LEFTSHOULDER).byteValue();
 
         if (ride)
         {
@@ -327,7 +327,7 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
 
     public void setRightShoulder(boolean ride)
     {
-        byte b0 = ((Byte)this.field_70180_af.<Byte>func_187225_a(RIGHTSHOULDER)).byteValue();
+        byte b0 = this.field_70180_af.<Byte>func_187225_a(RIGHTSHOULDER).byteValue();
 
         if (ride)
         {
@@ -591,7 +591,7 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
                this.field_70911_d.func_75270_a(!this.func_70906_o());
                this.field_70703_bu = false;
                this.field_70699_by.func_75499_g();
-               this.func_70624_b((EntityLivingBase)null);
+               this.func_70624_b(null);
            }
        }
        else if (TAME_ITEMS.contains(stack.func_77973_b()) && !this.isAngry())
@@ -609,7 +609,7 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
                {
                    this.func_193101_c(player);
                    this.field_70699_by.func_75499_g();
-                   this.func_70624_b((EntityLivingBase)null);
+                   this.func_70624_b(null);
                    this.field_70911_d.func_75270_a(true);
                    this.func_70606_j(30.0F);
                    this.func_70908_e(true);
@@ -664,12 +664,12 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
    public boolean isAngry()
    {
        // Angry is bit 1 (value 2) of the inherited field_184755_bv byte.
-       return (((Byte)this.field_70180_af.func_187225_a(field_184755_bv)).byteValue() & 2) != 0;
+       return (this.field_70180_af.func_187225_a(field_184755_bv).byteValue() & 2) != 0;
    }
 
    public void setAngry(boolean angry)
    {
-       byte b0 = ((Byte)this.field_70180_af.func_187225_a(field_184755_bv)).byteValue();
+       byte b0 = this.field_70180_af.func_187225_a(field_184755_bv).byteValue();
 
        if (angry)
        {
@@ -691,7 +691,7 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
    public int getVariant()
    {
        // The stored value is clamped to 0..1, so 5 reads as 1 and -3 reads as 0.
-       return MathHelper.func_76125_a(((Integer)this.field_70180_af.func_187225_a(VARIANT)).intValue(), 0, 1);
+       return MathHelper.func_76125_a(this.field_70180_af.func_187225_a(VARIANT).intValue(), 0, 1);
    }
 
    public boolean func_70877_b(ItemStack stack)
@@ -781,7 +781,7 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
             double d2 = this.field_70146_Z.nextGaussian() * 0.02D;
             // Four particles spread up to field_70130_N either side on x and z. On y they lie
             // between +0.5 and +0.5 plus field_70131_O, with Gaussian velocity of spread 0.02.
-            this.field_70170_p.func_175688_a(enumparticletypes, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
+            this.field_70170_p.func_175688_a(enumparticletypes, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
         }
     }
 

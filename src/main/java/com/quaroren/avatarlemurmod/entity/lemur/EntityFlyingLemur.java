@@ -234,7 +234,7 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
 		if ((!this.getLeftShoulder() && !this.getRightShoulder() && !func_70631_g_() && (this.field_70131_O != 1.0f && this.field_70130_N!=0.4f)))
 		{
 			this.field_70131_O = 1.0f;
-			this.field_70130_N = (float) 0.4f;
+			this.field_70130_N = 0.4f;
 		}
 		return this.getLeftShoulder() || this.getRightShoulder();					
 	}
@@ -316,11 +316,11 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
     public boolean getLeftShoulder()
 	{
 		// Only bit 1 counts. Other bits in the byte are ignored.
-		return (((Byte)this.field_70180_af.func_187225_a(LEFTSHOULDER)).byteValue() & 1) != 0;
+		return (this.field_70180_af.func_187225_a(LEFTSHOULDER).byteValue() & 1) != 0;
 	}
     public boolean getRightShoulder()
 	{
-		return (((Byte)this.field_70180_af.func_187225_a(RIGHTSHOULDER)).byteValue() & 1) != 0;
+		return (this.field_70180_af.func_187225_a(RIGHTSHOULDER).byteValue() & 1) != 0;
 	}
 	/**
 	 * Riding shrinks the hit box, clears sitting and sets bit 1. Clearing only drops bit 1 (-2 is
@@ -328,7 +328,7 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
 	 */
 	public void setLeftShoulder(boolean ride)
 	{
-        byte b0 = ((Byte)this.field_70180_af.func_187225_a(LEFTSHOULDER)).byteValue();
+        byte b0 = this.field_70180_af.func_187225_a(LEFTSHOULDER).byteValue();
 
         if (ride)
         {
@@ -344,7 +344,7 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
 	}
 	public void setRightShoulder(boolean ride) 
 	{
-        byte b0 = ((Byte)this.field_70180_af.func_187225_a(RIGHTSHOULDER)).byteValue();
+        byte b0 = this.field_70180_af.func_187225_a(RIGHTSHOULDER).byteValue();
 
         if (ride)
         {
@@ -562,7 +562,7 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
 	            this.field_70911_d.func_75270_a(!this.func_70906_o());
 	            this.field_70703_bu = false;
 	            this.field_70699_by.func_75499_g();
-	            this.func_70624_b((EntityLivingBase)null);
+	            this.func_70624_b(null);
 	        }
 	    }
 	    else if (TAME_ITEMS.contains(itemstack.func_77973_b()) && !this.isAngry())
@@ -583,7 +583,7 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
 	            	{
 	                    this.func_193101_c(player);
 	                    this.field_70699_by.func_75499_g();
-	                    this.func_70624_b((EntityLivingBase)null);
+	                    this.func_70624_b(null);
 	                    this.field_70911_d.func_75270_a(true);
 	                    // A newly tamed lemur starts at 30 health.
 	                    this.func_70606_j(30.0F);
@@ -636,11 +636,11 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
     {
         // Anger is bit 2 of the byte shared with the base class. The setter touches only that bit,
         // and -3 is ~2.
-        return (((Byte)this.field_70180_af.func_187225_a(field_184755_bv)).byteValue() & 2) != 0;
+        return (this.field_70180_af.func_187225_a(field_184755_bv).byteValue() & 2) != 0;
     }
     public void setAngry(boolean angry)
     {
-        byte b0 = ((Byte)this.field_70180_af.func_187225_a(field_184755_bv)).byteValue();
+        byte b0 = this.field_70180_af.func_187225_a(field_184755_bv).byteValue();
 
         if (angry)
         {
@@ -657,7 +657,7 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
     }
     public int getVariant()
     {
-        return MathHelper.func_76125_a(((Integer)this.field_70180_af.func_187225_a(VARIANT)).intValue(), 0, 1);
+        return MathHelper.func_76125_a(this.field_70180_af.func_187225_a(VARIANT).intValue(), 0, 1);
     }
     public boolean func_70877_b(ItemStack stack)
 	{	
@@ -745,7 +745,7 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
             double d0 = this.field_70146_Z.nextGaussian() * 0.02D;
             double d1 = this.field_70146_Z.nextGaussian() * 0.02D;
             double d2 = this.field_70146_Z.nextGaussian() * 0.02D;
-            this.field_70170_p.func_175688_a(enumparticletypes, this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, this.field_70163_u + 0.5D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O), this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - (double)this.field_70130_N, d0, d1, d2);
+            this.field_70170_p.func_175688_a(enumparticletypes, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
         }
     }
 }
