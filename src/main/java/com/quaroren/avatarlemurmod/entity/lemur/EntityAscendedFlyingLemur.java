@@ -420,8 +420,7 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
         {
             if (this.func_70631_g_())
             {
-                // These literals are the floats 0.15F, 0.3F and 0.45F widened to double.
-                return 0.15000000596046448D;
+                return 0.15F;
             }
             else
             {
@@ -432,11 +431,11 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
         {
             if (this.func_70631_g_())
             {
-                return 0.30000001192092896D;
+                return 0.3F;
             }
             else
             {
-                return 0.44999998807907104D;
+                return 0.45F;
             }
         }
     }
