@@ -27,7 +27,6 @@ public class ClientProxy extends CommonProxy {
 	 */
 	@Override
 	public void init(FMLInitializationEvent event) {
-		new LemurEvent();
 		MinecraftForge.EVENT_BUS.register(new LemurEvent());
 	}
 	

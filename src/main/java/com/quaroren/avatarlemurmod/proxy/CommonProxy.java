@@ -21,7 +21,6 @@ public class CommonProxy {
 	 * On the client, ClientProxy replaces this method instead of extending it.
 	 */
 	public void init(FMLInitializationEvent event) {
-		new LemurEvent();
 		MinecraftForge.EVENT_BUS.register(new LemurEvent());
 		
 	}

@@ -771,8 +771,6 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
     
     public void playRideEffect(boolean play)
     {
-        EnumParticleTypes enumparticletypes = EnumParticleTypes.EXPLOSION_NORMAL;
-
         for (int i = 0; i < 4; ++i)
         {
             double d0 = this.field_70146_Z.nextGaussian() * 0.02D;
@@ -780,7 +778,7 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
             double d2 = this.field_70146_Z.nextGaussian() * 0.02D;
             // Four particles spread up to field_70130_N either side on x and z. On y they lie
             // between +0.5 and +0.5 plus field_70131_O, with Gaussian velocity of spread 0.02.
-            this.field_70170_p.func_175688_a(enumparticletypes, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_NORMAL, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
         }
     }
 

@@ -502,8 +502,6 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
         }
         else
         {
-            source.func_76346_g();
-
             // Any damage that gets past the first check clears the sit order before the base
             // handling.
             if (this.field_70911_d != null)
@@ -735,8 +733,6 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
 
 	public void playRideEffect(boolean play)
     {
-        EnumParticleTypes enumparticletypes = EnumParticleTypes.EXPLOSION_NORMAL;
-
         // Four particles spread within plus or minus width horizontally and rise 0.5 to 0.5 plus
         // height. On a shoulder (width 0.1, height 0) they all appear at y + 0.5, within 0.1 of
         // the centre.
@@ -745,7 +741,7 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
             double d0 = this.field_70146_Z.nextGaussian() * 0.02D;
             double d1 = this.field_70146_Z.nextGaussian() * 0.02D;
             double d2 = this.field_70146_Z.nextGaussian() * 0.02D;
-            this.field_70170_p.func_175688_a(enumparticletypes, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_NORMAL, this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, this.field_70163_u + 0.5D + this.field_70146_Z.nextFloat() * this.field_70131_O, this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, d0, d1, d2);
         }
     }
 }
