@@ -30,11 +30,11 @@ class ModLoadingTest {
 	private static void assertLoaded(Class<?> proxy) {
 		assertSame(Main.instance.getClass(), Main.class);
 		assertSame(proxy, Main.proxy.getClass());
-		assertNotNull(CapabilityPlayerShoulders.TEST_HANDLER);
+		assertNotNull(CapabilityPlayerShoulders.PLAYER_SHOULDERS);
 		for (String sound : Arrays.asList("ambient", "hurt", "death"))
 			assertNotNull(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("alm:entity.flyinglemur." + sound)), sound);
 		// LemurEvent is registered once: a second registration would attach the shoulders twice and fail.
-		assertNotNull(Host.player(new World(false)).getCapability(CapabilityPlayerShoulders.TEST_HANDLER, null));
+		assertNotNull(Host.player(new World(false)).getCapability(CapabilityPlayerShoulders.PLAYER_SHOULDERS, null));
 	}
 
 	@Test

@@ -13,7 +13,7 @@ public class CapabilityPlayerShoulders {
 	 * Filled by Forge once register runs.
 	 */
 	@CapabilityInject(IPlayerShoulders.class)
-	public static Capability<IPlayerShoulders> TEST_HANDLER;
+	public static Capability<IPlayerShoulders> PLAYER_SHOULDERS;
 	
 	//WHEN CALLED PRE INITIALIZATION
 	public static void register() {
@@ -42,16 +42,16 @@ public class CapabilityPlayerShoulders {
 	 */
 	public static class Provider implements ICapabilityProvider {
 
-		private final IPlayerShoulders shoulders = TEST_HANDLER.getDefaultInstance();
+		private final IPlayerShoulders shoulders = PLAYER_SHOULDERS.getDefaultInstance();
 		
 		@Override
 		public boolean hasCapability(Capability<?> capability, EnumFacing facing) {
-			return capability == TEST_HANDLER;
+			return capability == PLAYER_SHOULDERS;
 		}
 
 		@Override
 		public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
-			return capability == TEST_HANDLER ? TEST_HANDLER.<T>cast(shoulders) : null;
+			return capability == PLAYER_SHOULDERS ? PLAYER_SHOULDERS.<T>cast(shoulders) : null;
 		}
 		
 	}

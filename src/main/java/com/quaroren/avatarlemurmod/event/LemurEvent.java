@@ -32,7 +32,7 @@ public class LemurEvent {
 	public void onPlayerJump(LivingEvent.LivingJumpEvent event) {
 		if (!(event.getEntityLiving() instanceof EntityPlayer))
 			return;
-		IPlayerShoulders shoulders = event.getEntityLiving().getCapability(CapabilityPlayerShoulders.TEST_HANDLER, null);
+		IPlayerShoulders shoulders = event.getEntityLiving().getCapability(CapabilityPlayerShoulders.PLAYER_SHOULDERS, null);
 		for (Entity rider : shoulders.getRiders())
 		{
 			if (rider instanceof EntityFlyingLemur)

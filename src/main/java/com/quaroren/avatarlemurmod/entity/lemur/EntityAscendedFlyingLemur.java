@@ -123,7 +123,7 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
         // takes.
         if (player.func_70093_af() && this.func_70902_q() != null && this.func_70902_q() == player && !this.func_110167_bD())
         {
-        	IPlayerShoulders shoulders = player.getCapability(CapabilityPlayerShoulders.TEST_HANDLER, null);
+        	IPlayerShoulders shoulders = player.getCapability(CapabilityPlayerShoulders.PLAYER_SHOULDERS, null);
 
         	this.func_70904_g(false);
         	
@@ -702,18 +702,18 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
    
    public EntityAgeable func_90011_a(EntityAgeable ageable)
    {
-       EntityAscendedFlyingLemur entityocelot = new EntityAscendedFlyingLemur(this.field_70170_p);
+       EntityAscendedFlyingLemur entitylemur = new EntityAscendedFlyingLemur(this.field_70170_p);
        UUID uuid = this.func_184753_b();
 
        // The offspring copies this lemur's func_184753_b UUID and is marked tamed only when that
        // UUID is non-null.
        if (uuid != null)
        {
-           entityocelot.func_184754_b(uuid);
-           entityocelot.func_70903_f(true);
+           entitylemur.func_184754_b(uuid);
+           entitylemur.func_70903_f(true);
        }
 
-       return entityocelot;
+       return entitylemur;
    }
    
    public boolean func_70878_b(EntityAnimal otherAnimal)
@@ -732,10 +732,10 @@ public class EntityAscendedFlyingLemur extends EntityTameable implements EntityF
        }
        else
        {
-           EntityAscendedFlyingLemur entityocelot = (EntityAscendedFlyingLemur)otherAnimal;
+           EntityAscendedFlyingLemur entitylemur = (EntityAscendedFlyingLemur)otherAnimal;
            // Pairing needs two distinct instances of this class, both tamed. The other must not be
            // func_70906_o, and both must be func_70880_s.
-           return !entityocelot.func_70909_n() ? false : !entityocelot.func_70906_o() && this.func_70880_s() && entityocelot.func_70880_s();
+           return !entitylemur.func_70909_n() ? false : !entitylemur.func_70906_o() && this.func_70880_s() && entitylemur.func_70880_s();
        }
    }
    

@@ -140,7 +140,7 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
     	// shoulder capability is used without a null check, so every player must carry it.
     	if(player.func_70093_af() && this.func_70902_q() != null && this.func_70902_q() == player && !this.func_110167_bD())
         {
-	    	IPlayerShoulders playerShoulders = player.getCapability(CapabilityPlayerShoulders.TEST_HANDLER, null);
+	    	IPlayerShoulders playerShoulders = player.getCapability(CapabilityPlayerShoulders.PLAYER_SHOULDERS, null);
 	 		func_70904_g(false);//Cancels the Lemur's sitting
 			for(Entity lemurs : playerShoulders.getRiders())
 			{
@@ -384,9 +384,9 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
      * Speed is the distance moved since the previous tick's position. A move of 0.3 on x and 0.4
      * on z gives 0.5.
      */
-    public void updatespeed(boolean br) 
+    public void updatespeed(boolean canUpdate) 
     {
-    	if(br)
+    	if(canUpdate)
     	{
     		final double motionX = field_70165_t - field_70169_q;
             final double motionY = field_70163_u - field_70167_r;
@@ -513,12 +513,12 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
         }
     }
 
-    public boolean func_70652_k(Entity entionIn) 
+    public boolean func_70652_k(Entity entityIn) 
     {
       // Attack damage is truncated to int, so 2.0 deals 2. The follow-up call runs only on a hit.
-      boolean attack = entionIn.func_70097_a(DamageSource.func_76358_a(this),(int) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
+      boolean attack = entityIn.func_70097_a(DamageSource.func_76358_a(this),(int) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
 		if (attack)
-			this.func_174815_a(this, entionIn);
+			this.func_174815_a(this, entityIn);
 		return attack;
 	}
     @Override
@@ -697,14 +697,14 @@ public class EntityFlyingLemur extends EntityTameable implements EntityFlying {
         }
         else
         {
-        	EntityFlyingLemur entiyLemur = (EntityFlyingLemur)otherAnimal;
+        	EntityFlyingLemur entityLemur = (EntityFlyingLemur)otherAnimal;
         	
-			if(!entiyLemur.func_70909_n())
+			if(!entityLemur.func_70909_n())
 				return false;
-			else if(entiyLemur.func_70906_o())
+			else if(entityLemur.func_70906_o())
 				return false;
             
-			return this.func_70880_s() && entiyLemur.func_70880_s();
+			return this.func_70880_s() && entityLemur.func_70880_s();
         }
     }
 

@@ -28,7 +28,7 @@ class ShoulderRidingTest {
 		world = new World(false);
 		owner = Host.player(world);
 		owner.func_70095_a(true);
-		shoulders = (PlayerShoulders) owner.getCapability(CapabilityPlayerShoulders.TEST_HANDLER, null);
+		shoulders = (PlayerShoulders) owner.getCapability(CapabilityPlayerShoulders.PLAYER_SHOULDERS, null);
 		lemur = Host.spawn("flying_lemur", world);
 		lemur.func_193101_c(owner);
 		ascended = Host.spawn("ascended_flying_lemur", world);
